@@ -87,7 +87,7 @@ public class DeviceUtil {
     public static String getDeviceType() {
         String type = Build.MANUFACTURER + ":unknown:" + Build.MODEL;
         LogUtil.print("device type = " + type);
-        return "";
+        return type;
     }
 
     /**
