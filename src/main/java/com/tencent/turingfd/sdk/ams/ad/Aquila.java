@@ -2,6 +2,7 @@ package com.tencent.turingfd.sdk.ams.ad;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Writes and reads seven fields by tag 0 to 6; the tags in a(new_) and a(for_) must stay paired
@@ -59,17 +60,17 @@ public final class Aquila extends try_
     }
 
     public boolean equals(Object that) {
-        if (that == null) {
+        if (!(that instanceof Aquila)) {
             return false;
         }
         Aquila thatCasted = (Aquila) that;
         return (case_.a(e, thatCasted.e))
                 && (f == thatCasted.f)
                 && (case_.a(g, thatCasted.g))
-                && (h.equals(thatCasted.h))
-                && (i.equals(thatCasted.i))
+                && (Objects.equals(h, thatCasted.h))
+                && (Objects.equals(i, thatCasted.i))
                 && (case_.a(j, thatCasted.j))
-                && (k.equals(thatCasted.k));
+                && (Objects.equals(k, thatCasted.k));
     }
 
     public int hashCode() {

@@ -43,7 +43,9 @@ public class AquilaTest {
     public void optionalMapLeftOutComesBackNull() {
         Aquila out = written();
         out.k = null;
-        assertNull(roundTrip(out).k);
+        Aquila in = roundTrip(out);
+        assertNull(in.k);
+        assertEquals(out, in);
     }
 
     @Test
