@@ -10,13 +10,13 @@ import java.util.Objects;
  */
 public final class Aquila extends try_
         implements Cloneable {
-    private static final boolean $assertionsOff;
+    private static final boolean ASSERTIONS_OFF;
     public static Map<String, String> a;
     public static Map<Integer, Integer> b;
     public static Map<String, String> c;
 
     static {
-        $assertionsOff = true;
+        ASSERTIONS_OFF = true;
         a = new HashMap<String, String>();
         a.put("", "");
         b = new HashMap<Integer, Integer>();
@@ -52,7 +52,7 @@ public final class Aquila extends try_
         try {
             o = super.clone();
         } catch (CloneNotSupportedException e) {
-            if (!$assertionsOff) {
+            if (!ASSERTIONS_OFF) {
                 throw new AssertionError();
             }
         }
@@ -76,8 +76,8 @@ public final class Aquila extends try_
     public int hashCode() {
         try {
             throw new Exception("");
-        } catch (Exception _ex) {
-            _ex.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return 0;
     }
@@ -89,9 +89,9 @@ public final class Aquila extends try_
         g = in.a(g, 2, true);
         // The static map a is passed in, not h, and the result is cast back to the map type of the
         // field.
-        h = (Map<String, String>) in.a((Object) a, 3, true);
-        i = (Map<Integer, Integer>) in.a((Object) b, 4, true);
+        h = (Map<String, String>) in.a(a, 3, true);
+        i = (Map<Integer, Integer>) in.a(b, 4, true);
         j = in.a(j, 5, true);
-        k = (Map<String, String>) in.a((Object) c, 6, false);
+        k = (Map<String, String>) in.a(c, 6, false);
     }
 }
