@@ -11,43 +11,43 @@ import java.util.Map;
  * as a long.
  */
 public final class new_ {
-    private final ByteArrayOutputStream a = new ByteArrayOutputStream();
+    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
     public void a(long value, int tag) {
-        a.write(tag);
-        b(value);
+        bytes.write(tag);
+        writeValue(value);
     }
 
     public void a(byte value, int tag) {
-        a.write(tag);
-        a.write(0);
-        a.write(value);
+        bytes.write(tag);
+        bytes.write(0);
+        bytes.write(value);
     }
 
     public void a(Map<?, ?> value, int tag) {
-        a.write(tag);
-        a.write(3);
-        a.writeBytes(ByteBuffer.allocate(4).putInt(value.size()).array());
+        bytes.write(tag);
+        bytes.write(3);
+        bytes.writeBytes(ByteBuffer.allocate(Integer.BYTES).putInt(value.size()).array());
         for (Map.Entry<?, ?> entry : value.entrySet()) {
-            b(entry.getKey());
-            b(entry.getValue());
+            writeValue(entry.getKey());
+            writeValue(entry.getValue());
         }
     }
 
     /** The bytes written so far. */
     public byte[] a() {
-        return a.toByteArray();
+        return bytes.toByteArray();
     }
 
-    private void b(Object value) {
+    private void writeValue(Object value) {
         if (value instanceof String) {
             byte[] text = ((String) value).getBytes(StandardCharsets.UTF_8);
-            a.write(2);
-            a.writeBytes(ByteBuffer.allocate(4).putInt(text.length).array());
-            a.writeBytes(text);
+            bytes.write(2);
+            bytes.writeBytes(ByteBuffer.allocate(Integer.BYTES).putInt(text.length).array());
+            bytes.writeBytes(text);
         } else {
-            a.write(1);
-            a.writeBytes(ByteBuffer.allocate(8).putLong(((Number) value).longValue()).array());
+            bytes.write(1);
+            bytes.writeBytes(ByteBuffer.allocate(Long.BYTES).putLong(((Number) value).longValue()).array());
         }
     }
 }
