@@ -3,6 +3,7 @@ package com.zalvidor.commonlib.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -95,10 +96,10 @@ public class DeviceUtil {
      */
     public static int getNetSignalLevel(Activity context) {
 
-        // Stays 5 when the net type is not 1 or there is no BSSID. The 6-level scale gives 0 to 5,
+        // Stays 5 when the net type is not Wi-Fi or there is no BSSID. The 6-level scale gives 0 to 5,
         // so that default equals the strongest level.
         int wifi_level = 5;
-        if (NetUtil.getNetType(context.getBaseContext()) == 1) {
+        if (NetUtil.getNetType(context.getBaseContext()) == ConnectivityManager.TYPE_WIFI) {
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiinfo = wifiManager.getConnectionInfo();
             if (wifiinfo.getBSSID() != null) {
