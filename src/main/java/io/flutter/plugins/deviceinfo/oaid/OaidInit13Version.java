@@ -25,7 +25,7 @@ public class OaidInit13Version implements IOaidInitListener {
             final Method getOaidMethod = idSupplierClass.getMethod("getOAID");
             // A dynamic proxy stands in for the SDK listener interface. Only OnSupport is acted
             // on, and every call returns null.
-            Object iIdentifierListener = Proxy.newProxyInstance(OaidInit25Version.class.getClassLoader(), new Class[]{iIdentifierListenerClass}, new InvocationHandler() {
+            Object iIdentifierListener = Proxy.newProxyInstance(OaidInit13Version.class.getClassLoader(), new Class[]{iIdentifierListenerClass}, new InvocationHandler() {
                 @Override
                 public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                     if (TextUtils.equals(method.getName(), "OnSupport") && args.length >= 1) {
